@@ -27,6 +27,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
      * Stays false when there is no active network.
      */
     boolean isConnectedNetwork;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
             initDialog();
         } else {
             //判断是否是第一次进入app  如果是 进入引导页面  如果不是 进入主页面
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //获取是否第一次进入app
@@ -70,6 +71,12 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                 }
             }, 1500);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initDialog() {
