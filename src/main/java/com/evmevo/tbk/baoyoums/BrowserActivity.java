@@ -16,7 +16,7 @@ public class BrowserActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         ((APPAplication) getApplication()).activities.add(this);
-        WebView web_view = (WebView) findViewById(R.id.web_view);
+        WebView web_view = findViewById(R.id.web_view);
         web_view.loadUrl("http://www.deals.example/");
         findViewById(R.id.btn_share).setOnClickListener(this);
     }

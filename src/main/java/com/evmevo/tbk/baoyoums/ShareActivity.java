@@ -58,11 +58,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initView() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        ll_qq_share = (LinearLayout) findViewById(R.id.ll_qq_share);
-        ll_wx_share = (LinearLayout) findViewById(R.id.ll_wx_share);
-        ll_link_share = (LinearLayout) findViewById(R.id.ll_link_share);
+        iv_back = findViewById(R.id.iv_back);
+        iv_share = findViewById(R.id.iv_share);
+        ll_qq_share = findViewById(R.id.ll_qq_share);
+        ll_wx_share = findViewById(R.id.ll_wx_share);
+        ll_link_share = findViewById(R.id.ll_link_share);
     }
 
     @Override

@@ -84,8 +84,8 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         // The dialog is already showing when its buttons get listeners; both are handled in this
         // activity's onClick.
         new AlertDialog.Builder(this).setView(ll_dialog).show();
-        TextView tv_exit = (TextView) ll_dialog.findViewById(R.id.tv_exit);
-        TextView tv_setting = (TextView) ll_dialog.findViewById(R.id.tv_setting);
+        TextView tv_exit = ll_dialog.findViewById(R.id.tv_exit);
+        TextView tv_setting = ll_dialog.findViewById(R.id.tv_setting);
         tv_exit.setOnClickListener(this);
         tv_setting.setOnClickListener(this);
     }
