@@ -100,13 +100,13 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                 Intent intent;
                 // Above API 10 the general settings screen opens; older versions target the
                 // wireless settings activity by component name.
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent(Settings.ACTION_SETTINGS);
                 } else {
                     intent = new Intent();
                     ComponentName component = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
                     intent.setComponent(component);
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                 }
                 startActivity(intent);
                 break;
