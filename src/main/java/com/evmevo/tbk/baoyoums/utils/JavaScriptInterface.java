@@ -10,5 +10,4 @@ import java.lang.annotation.Documented;
  */
 @Documented
 @TargetApi(17)
-@JavaScriptInterface
 public @interface JavaScriptInterface{}
