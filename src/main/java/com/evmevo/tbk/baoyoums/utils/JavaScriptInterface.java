@@ -1,6 +1,7 @@
 package com.evmevo.tbk.baoyoums.utils;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import java.lang.annotation.Documented;
 
@@ -9,5 +10,5 @@ import java.lang.annotation.Documented;
  *
  */
 @Documented
-@TargetApi(17)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 public @interface JavaScriptInterface{}
